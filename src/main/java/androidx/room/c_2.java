@@ -1,0 +1,41 @@
+package androidx.room;
+
+/**
+ * Defers a no-argument QueryInterceptorDatabase call chosen by kind: 0 runs p, 1 k, 2 f, 3 c, 4 j.
+ * Any other value, including negatives, runs b, so an unmapped kind still does something.
+ */
+public final class c_2 implements Runnable {
+    public final int n;
+    public final QueryInterceptorDatabase t;
+
+    public c_2(QueryInterceptorDatabase database, int kind) {
+        this.n = kind;
+        this.t = database;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.n;
+        QueryInterceptorDatabase queryInterceptorDatabase = this.t;
+        switch (kind) {
+            case 0:
+                QueryInterceptorDatabase.p(queryInterceptorDatabase);
+                return;
+            case 1:
+                QueryInterceptorDatabase.k(queryInterceptorDatabase);
+                return;
+            case 2:
+                QueryInterceptorDatabase.f(queryInterceptorDatabase);
+                return;
+            case 3:
+                QueryInterceptorDatabase.c(queryInterceptorDatabase);
+                return;
+            case 4:
+                QueryInterceptorDatabase.j(queryInterceptorDatabase);
+                return;
+            default:
+                QueryInterceptorDatabase.b(queryInterceptorDatabase);
+                return;
+        }
+    }
+}

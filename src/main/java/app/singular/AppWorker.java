@@ -1,0 +1,37 @@
+package app.singular;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import tasks.SettingsTask;
+import workers.BatchWorker;
+
+public final class AppWorker extends BatchWorker {
+
+  public static final int DEFAULT_CODE;
+  public Context context;
+
+  static {
+    DEFAULT_CODE = 0;
+  }
+
+  @Override
+  public final void requestConfig(Callback callback) {
+    // A fresh single-thread executor per call, so each request runs off the caller's thread and
+    // never queues behind another.
+    Executor exec = Executors.newSingleThreadExecutor();
+    Runnable task = new Dispatcher(1, this, callback);
+    exec.execute(task);
+  }
+
+  @Override
+  public final void applySettings(final BatchSettings settings) {
+    // Each settings change likewise runs on its own new thread.
+    Executor exec = Executors.newSingleThreadExecutor();
+    Runnable task = new SettingsTask(4, this, settings, null);
+    exec.execute(task);
+  }
+
+}

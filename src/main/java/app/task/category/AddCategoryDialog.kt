@@ -1,0 +1,37 @@
+package app.task.category
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.google.android.material.textfield.TextInputEditText
+import h2.m
+
+class AddCategoryDialog(private val onConfirm: (String) -> Unit) : m() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val dialogView = inflater.inflate(
+            R.layout.dialog_add_category,
+            container,
+            false
+        )
+        val addButton: Button = dialogView.findViewById(R.id.dialogAddCategoryConfirmButton)
+        val nameEditView: TextInputEditText =
+            dialogView.findViewById(R.id.dialogAddCategoryNameEditView)
+
+        // A null text leaves the dialog open; an empty name is still passed on.
+        addButton.setOnClickListener {
+            val name = nameEditView.text?.toString()
+
+            onConfirm(name ?: return@setOnClickListener)
+            dismiss()
+        }
+
+        return dialogView
+    }
+}

@@ -1,0 +1,33 @@
+package ui.anim;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
+    public final boolean visible;
+    public final View view;
+
+    public VisibilityAnimatorListener(boolean visible, View view) {
+        super();
+        this.visible = visible;
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Hide (4, View.INVISIBLE) only after the animation ends, so the animation stays visible
+        // while it plays.
+        if (!visible) {
+            view.setVisibility(4);
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        // Show (0, View.VISIBLE) before the first frame, so the animation is seen from the start.
+        if (visible) {
+            view.setVisibility(0);
+        }
+    }
+}
