@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.google.android.material.textfield.TextInputEditText
-import h2.m
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as m
+import tb.task.beats.R
 
 class AddCategoryDialog(private val onConfirm: (String) -> Unit) : m() {
 

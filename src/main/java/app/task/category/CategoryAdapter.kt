@@ -3,6 +3,7 @@ package app.task.category
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import tb.task.beats.R
 
 /**
  * Categories reuse TaskViewHolder with the item_category layout.

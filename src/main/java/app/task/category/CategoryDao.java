@@ -1,7 +1,14 @@
 package app.task.category;
 
+import android.database.Cursor;
+
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
 
 import tb.task.beats.TaskBeatDataBase;
 
@@ -17,5 +24,23 @@ public final class CategoryDao {
         // adapters.
         this.categoryInsertAdapter = new EntityInserter(this, (TaskBeatDataBase)db, 0);
         this.categoryDeleteAdapter = new EntityDeleteOrUpdater(this, (TaskBeatDataBase)db, 2);
+    }
+
+    public ArrayList getAllCategories() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From categoryentity", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_selected");
+            ArrayList categories = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                categories.add(new CategoryEntity(cursor.getString(keyIndex), cursor.getInt(selectedIndex) != 0));
+            }
+            return categories;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

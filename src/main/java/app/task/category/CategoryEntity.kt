@@ -4,6 +4,6 @@ package app.task.category
  * Same fields as CategoryUiData; TaskDialog reads only the name.
  */
 data class CategoryEntity(
-    val name: String,
-    val isSelected: Boolean
+    @JvmField val name: String,
+    @JvmField val isSelected: Boolean
 )

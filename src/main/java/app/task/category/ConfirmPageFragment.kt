@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.commit
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import tb.task.beats.R
 
 class ConfirmPageFragment(
@@ -14,8 +14,8 @@ class ConfirmPageFragment(
     private val message: String,
     private val positiveLabel: String,
     private val negativeLabel: String,
-    private val callback: () -> Unit,
-) : h2.m() {
+    val callback: () -> Unit,
+) : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,23 +35,10 @@ class ConfirmPageFragment(
         btnYes.setText(positiveLabel)
         btnNo.setText(negativeLabel)
 
-        // Negative path removes this page, then triggers a back press, and only then runs
-        // callback.
-        btnNo.setOnClickListener {
-            requireActivity().supportFragmentManager.commit {
-                remove(this@ConfirmPageFragment)
-            }
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-
-            callback.invoke()
-        }
-
-        // Positive path only removes this page: no back press, and callback is never invoked here.
-        btnYes.setOnClickListener {
-            requireActivity().supportFragmentManager.commit {
-                remove(this@ConfirmPageFragment)
-            }
-        }
+        // The positive button runs the callback, then closes this page; the negative one only
+        // closes it.
+        btnYes.setOnClickListener(DialogButtonClickListener(this, 0))
+        btnNo.setOnClickListener(DialogButtonClickListener(this, 1))
 
         return view
     }

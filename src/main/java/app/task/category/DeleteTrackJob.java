@@ -3,42 +3,42 @@ package app.task.category;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import c5.p_2;
-import h3.b0_2;
-import m5.d0_2;
-import q4.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import tb.task.beats.MainActivity;
-import u4.e_2;
-import v4.a_2;
-import w4.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes one task row and refreshes the task list.
  */
-public final class DeleteTrackJob extends i implements p_2 {
+public final class DeleteTrackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final TaskEntity track;
     
-    public DeleteTrackJob(MainActivity mainActivity, TaskEntity taskEntity, e_2 completion) {
+    public DeleteTrackJob(MainActivity mainActivity, TaskEntity taskEntity, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
         this.track = taskEntity;
     }
     
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteTrackJob(activity, track, completion);
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteTrackJob) create((d0_2) p1, (e_2) p2)).invokeSuspend(x_2.a);
+        return ((DeleteTrackJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineScope = a_2.COROUTINE_SUSPENDED;
-        b0_2.Y(result);
+        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         int i10 = MainActivity.INIT;
         MainActivity activity = this.activity;
         TaskDao taskDao = activity.getTaskDao();
@@ -60,6 +60,6 @@ public final class DeleteTrackJob extends i implements p_2 {
         // Runs only after a commit; if handle throws, endTransaction rolls back and the list is
         // not reloaded.
         MainActivity.reloadTasks(activity);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,42 +5,42 @@ import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
-import c5.p_2;
-import h3.b0_2;
-import m5.d0_2;
-import q4.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import tb.task.beats.MainActivity;
-import u4.e_2;
-import v4.a_2;
-import w4.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes a category together with every task filed under its name, then refreshes both lists.
  */
-public final class DeleteTracksJob extends i implements p_2 {
+public final class DeleteTracksJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final CategoryEntity tag;
     
-    public DeleteTracksJob(MainActivity mainActivity, CategoryEntity tag, e_2 completion) {
+    public DeleteTracksJob(MainActivity mainActivity, CategoryEntity tag, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
         this.tag = tag;
     }
     
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteTracksJob(activity, tag, completion);
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteTracksJob) create((d0_2) p1, (e_2) p2)).invokeSuspend(x_2.a);
+        return ((DeleteTracksJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineScope = a_2.COROUTINE_SUSPENDED;
-        b0_2.Y(result);
+        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         int i10 = MainActivity.INIT;
         MainActivity activity = this.activity;
         // Tasks are looked up by tag.name; an empty result still runs and commits an empty
@@ -79,6 +79,6 @@ public final class DeleteTracksJob extends i implements p_2 {
         // reloads.
         MainActivity.reloadCategories(activity);
         MainActivity.reloadTasks(activity);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

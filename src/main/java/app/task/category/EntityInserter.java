@@ -50,7 +50,7 @@ public final class EntityInserter extends EntityInsertionAdapter {
             }
 
             // The boolean is stored as 1 or 0 in is_selected.
-            stmt.bindLong(2, (long)(((CategoryEntity)entity).selected ? 1 : 0));
+            stmt.bindLong(2, (long)(((CategoryEntity)entity).isSelected ? 1 : 0));
         }
 
     }

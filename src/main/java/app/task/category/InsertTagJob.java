@@ -3,42 +3,42 @@ package app.task.category;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import c5.p_2;
-import h3.b0_2;
-import m5.d0_2;
-import q4.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import tb.task.beats.MainActivity;
-import u4.e_2;
-import v4.a_2;
-import w4.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Inserts one category and refreshes the category list.
  */
-public final class InsertTagJob extends i implements p_2 {
+public final class InsertTagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final CategoryEntity tag;
     
-    public InsertTagJob(MainActivity mainActivity, CategoryEntity newTag, e_2 completion) {
+    public InsertTagJob(MainActivity mainActivity, CategoryEntity newTag, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
         this.tag = newTag;
     }
     
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InsertTagJob(activity, tag, completion);
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((InsertTagJob) create((d0_2) p1, (e_2) p2)).invokeSuspend(x_2.a);
+        return ((InsertTagJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineScope = a_2.COROUTINE_SUSPENDED;
-        b0_2.Y(result);
+        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         int i10 = MainActivity.INIT;
         MainActivity activity = this.activity;
         CategoryDao subcategoryDao =
@@ -61,6 +61,6 @@ public final class InsertTagJob extends i implements p_2 {
         // Reached only after a commit; if insert throws, endTransaction rolls back and the
         // exception skips the reload.
         MainActivity.reloadCategories(activity);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,69 +4,67 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import c5.p_2;
-import h3.b0_2;
-import m5.b1_2;
-import m5.d0_2;
-import m5.o0_2;
-import q4.x_2;
-import r4.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import tb.task.beats.MainActivity;
-import u4.e_2;
-import v4.a_2;
-import w4.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the tasks of the category named by query and shows them as TaskUiData rows.
  */
-public final class LoadTracksJob extends i implements p_2 {
+public final class LoadTracksJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String query;
     
-    public LoadTracksJob(MainActivity mainActivity, String query, e_2 completion) {
+    public LoadTracksJob(MainActivity mainActivity, String query, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
         this.query = query;
     }
     
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadTracksJob(activity, query, completion);
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadTracksJob) create((d0_2) p1, (e_2) p2)).invokeSuspend(x_2.a);
+        return ((LoadTracksJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineScope = a_2.COROUTINE_SUSPENDED;
-        b0_2.Y(result);
+        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         int i10 = MainActivity.INIT;
         MainActivity activity = this.activity;
         ArrayList<TaskEntity> tracks =
                 (ArrayList<TaskEntity>) activity.getTaskDao()
                         .getTasksByCategory(query);
         Iterable tasks = (Iterable) tracks;
-        Collection collection = (Collection) new ArrayList(k_2.e0(tasks, 10));
+        Collection collection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(tasks, 10));
         for (TaskEntity track : (Iterable<TaskEntity>) tasks) {
             long j8 = track.id;
             String str = track.name;
             String str2 = track.category;
-            // Argument order is name, id, category, which differs from the order the fields are
-            // read above.
-            TaskUiData toTaskUiData = new TaskUiData(str, j8, str2);
+            TaskUiData toTaskUiData = new TaskUiData(j8, str, str2);
             collection.add(toTaskUiData);
         }
         // Order follows the DAO result; an empty result gives an empty list, which is still
         // submitted.
         List<TaskUiData> tracksToSubmit = (List<TaskUiData>) collection;
-        b1_2 scope = b1_2.n;
-        s5.d dispatcher = o0_2.a;
+        GlobalScope scope = GlobalScope.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // the list is handed to the adapter on the main dispatcher
-        p1.a_2.u0(scope, r5.u_2.a, 0, new SubmitListJob(activity, tracksToSubmit,
-                null), 2);
-        return x_2.a;
+        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SubmitListJob(activity, tracksToSubmit, null));
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import tb.task.beats.MainActivity;
 
-import util.Checks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that clears MainActivity. It never suspends, so a single invokeSuspend call
  * completes it.
  */
-public final class MainActivityClearLambda extends SuspendLambda implements Function2 {
+public final class MainActivityClearLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
 
    public MainActivityClearLambda(MainActivity activity, Continuation completion) {
@@ -34,7 +34,7 @@ public final class MainActivityClearLambda extends SuspendLambda implements Func
 
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Checks.checkResult($result);
+      ResultKt.throwOnFailure($result);
       MainActivity.clear(this.activity);
       return Unit.INSTANCE;
    }

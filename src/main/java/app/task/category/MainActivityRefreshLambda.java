@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import tb.task.beats.MainActivity;
 
-import util.Checks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that refreshes MainActivity. It has no suspension points, so it finishes within
  * one invokeSuspend call.
  */
-public final class MainActivityRefreshLambda extends SuspendLambda implements Function2 {
+public final class MainActivityRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
 
    public MainActivityRefreshLambda(MainActivity activity, Continuation completion) {
@@ -34,7 +34,7 @@ public final class MainActivityRefreshLambda extends SuspendLambda implements Fu
 
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Checks.checkResult($result);
+      ResultKt.throwOnFailure($result);
       MainActivity.refresh(this.activity);
       return Unit.INSTANCE;
    }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import tb.task.beats.MainActivity;
 
-import util.Checks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reloads MainActivity. It never suspends, so a single invokeSuspend call runs
  * it to the end.
  */
-public final class MainActivityReloadLambda extends SuspendLambda implements Function2 {
+public final class MainActivityReloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
 
    public MainActivityReloadLambda(MainActivity activity, Continuation completion) {
@@ -34,7 +34,7 @@ public final class MainActivityReloadLambda extends SuspendLambda implements Fun
 
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Checks.checkResult($result);
+      ResultKt.throwOnFailure($result);
       MainActivity.refresh(this.activity);
       return Unit.INSTANCE;
    }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import tb.task.beats.MainActivity;
 
-import util.Checks;
+import kotlin.ResultKt;
 
 /**
  * Updates one task by id inside a transaction, then refreshes MainActivity.
  */
-public final class MainActivityUpdateTaskLambda extends SuspendLambda implements Function2 {
+public final class MainActivityUpdateTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
    public final TaskEntity task;
 
@@ -38,8 +38,8 @@ public final class MainActivityUpdateTaskLambda extends SuspendLambda implements
 
    public final Object invokeSuspend(@NonNull Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Checks.checkResult($result);
-      int counter = MainActivity.counter;
+      ResultKt.throwOnFailure($result);
+      int counter = MainActivity.INIT;
       MainActivity activity = this.activity;
       TaskDao taskDao = activity.getTaskDao();
       TaskEntity task = this.task;

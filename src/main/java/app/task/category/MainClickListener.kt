@@ -10,7 +10,7 @@ class MainClickListener(private val activity: MainActivity, private val index: I
         // sheet with null.
         when (index) {
             0 -> {
-                CreateCategoryBottomSheet(MainActivityCallback(activity, 3)).show(
+                AddCategoryDialog(MainActivityCallback(activity, 3)).show(
                     activity.supportFragmentManager,
                     "createCategoryBottomSheet"
                 )

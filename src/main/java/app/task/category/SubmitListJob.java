@@ -2,38 +2,38 @@ package app.task.category;
 
 import java.util.List;
 
-import c5.p_2;
-import h3.b0_2;
-import m5.d0_2;
-import q4.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import tb.task.beats.MainActivity;
-import u4.e_2;
-import v4.a_2;
-import w4.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands an already built list to the task adapter without storing it in activity.taskList, unlike
  * StoreAndSubmitJob.
  */
-public final class SubmitListJob extends i implements p_2 {
+public final class SubmitListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final List<TaskUiData> tracks;
     
     public SubmitListJob(MainActivity mainActivity, List<TaskUiData> list,
-            e_2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
         this.tracks = list;
     }
     
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SubmitListJob(activity, tracks, completion);
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SubmitListJob) create((d0_2) p1, (e_2) p2)).invokeSuspend(x_2.a);
+        return ((SubmitListJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     /**
@@ -41,11 +41,11 @@ public final class SubmitListJob extends i implements p_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineScope = a_2.COROUTINE_SUSPENDED;
-        b0_2.Y(result);
+        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         int i10 = MainActivity.INIT;
         ((TaskAdapter) activity.taskAdapter.getValue())
                 .submitList(tracks);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

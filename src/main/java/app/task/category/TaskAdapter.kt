@@ -3,6 +3,7 @@ package app.task.category
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import tb.task.beats.R
 
 class TaskAdapter : ListAdapter<TaskUiData, TrackViewHolder>(DIFF_CALLBACK) {
 
@@ -32,6 +33,6 @@ class TaskAdapter : ListAdapter<TaskUiData, TrackViewHolder>(DIFF_CALLBACK) {
         holder.titleView.text = track.category
         holder.subtitleView.text = track.name
         // A fresh listener each bind so a recycled holder reports its current task.
-        holder.rootView.setOnClickListener { callback(track) }
+        holder.itemView.setOnClickListener { callback(track) }
     }
 }

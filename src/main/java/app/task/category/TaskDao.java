@@ -37,7 +37,14 @@ public final class TaskDao {
         } else {
             query.bindString(1, data);
         }
+        return readTasks(query);
+    }
 
+    public ArrayList getAllTasks() {
+        return readTasks(RoomSQLiteQuery.acquire("Select * From taskentity", 0));
+    }
+
+    private ArrayList readTasks(RoomSQLiteQuery query) {
         // Fails fast when called inside a suspending Room transaction.
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
@@ -65,8 +72,7 @@ public final class TaskDao {
                     name = cursor.getString(nameIndex);
                 }
 
-                // The constructor takes category, id, name, which is not the column order.
-                tasks.add(new TaskEntity(category, id, name));
+                tasks.add(new TaskEntity(id, category, name));
             }
 
             return tasks;

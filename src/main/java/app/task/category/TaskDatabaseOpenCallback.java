@@ -56,7 +56,7 @@ public final class TaskDatabaseOpenCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public void onCreate(@NonNull SupportSQLiteDatabase database) {
-        List callbacks = TaskBeatDataBase_Impl.getCallbacksList(this.database);
+        List callbacks = TaskBeatDataBase_Impl.getCallbacks(this.database);
         if (callbacks != null) {
             for (Object callback : callbacks) {
                 ((RoomDatabase.Callback) callback).onCreate(database);
@@ -71,7 +71,7 @@ public final class TaskDatabaseOpenCallback extends RoomOpenHelper.Delegate {
         // SQLite keeps foreign keys off on each new connection, so they are enabled on every open.
         database.execSQL("PRAGMA foreign_keys = ON");
         this.database.internalInitInvalidationTracker(database);
-        List callbacks = TaskBeatDataBase_Impl.getCallbacksView(this.database);
+        List callbacks = TaskBeatDataBase_Impl.getCallbacks(this.database);
         if (callbacks != null) {
             for(Object callback : callbacks) {
                 ((RoomDatabase.Callback)callback).onOpen(database);

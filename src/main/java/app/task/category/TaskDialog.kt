@@ -9,8 +9,9 @@ import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
-import h2.m
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as m
 import kotlin.jvm.internal.Ref
+import tb.task.beats.R
 
 class TaskDialog(
     private val categoryList: List<CategoryEntity>,
