@@ -1,0 +1,15 @@
+package adsv1;
+
+import android.content.Context;
+
+import com.unity3d.scar.adapter.common.c_2;
+
+import adrequest.AdRequestInfo;
+import infov1.AdInfoStoreV1;
+
+/** The V1 SCAR interstitial ad. */
+public final class InterstitialAdV1 extends ScarAd {
+    public InterstitialAdV1(Context context, AdRequestInfo request, AdInfoStoreV1 store, c_2 adapter, int version) {
+        super(context, request, store, adapter, version);
+    }
+}
