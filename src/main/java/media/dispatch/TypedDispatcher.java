@@ -230,22 +230,22 @@ public final class TypedDispatcher implements Interpolator, vb.b_2, Function, Bu
 
     @Override
     public final float getInterpolation(float input) {
-        // Kinds outside 2 to 7 use Transition.e.
+        // Kind k from 2 to 7 uses interpolator type k - 2; other kinds use type 6 (anticipate).
         switch (kind) {
             case 2:
-                return Transition.c(input);
+                return Transition.getInterpolator(0, null).getInterpolation(input);
             case 3:
-                return Transition.d(input);
+                return Transition.getInterpolator(1, null).getInterpolation(input);
             case 4:
-                return Transition.a(input);
+                return Transition.getInterpolator(2, null).getInterpolation(input);
             case 5:
-                return Transition.b(input);
+                return Transition.getInterpolator(3, null).getInterpolation(input);
             case 6:
-                return Transition.g(input);
+                return Transition.getInterpolator(4, null).getInterpolation(input);
             case 7:
-                return Transition.h(input);
+                return Transition.getInterpolator(5, null).getInterpolation(input);
             default:
-                return Transition.e(input);
+                return Transition.getInterpolator(6, null).getInterpolation(input);
         }
     }
 

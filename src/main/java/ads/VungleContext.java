@@ -1,0 +1,5 @@
+package ads;
+
+/** The context the Vungle SDK's internal calls run in. */
+public class VungleContext {
+}

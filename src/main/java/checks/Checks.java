@@ -1,0 +1,12 @@
+package checks;
+
+/** Argument preconditions of the decoders. */
+public final class Checks {
+
+    /** Throws IllegalArgumentException when the condition is false. */
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

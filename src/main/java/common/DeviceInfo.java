@@ -1,0 +1,5 @@
+package common;
+
+public final class DeviceInfo {
+    public static int SDK_VERSION;
+}
