@@ -5,8 +5,9 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.transformation.ExpandableBehavior;
+import com.google.android.material.transformation.ExpandableBehaviorAccess;
 
-import expandable.ExpandableChild;
+import com.google.android.material.expandable.ExpandableWidget;
 
 /**
  * One-shot listener: it unregisters itself on its first pre-draw call, so each registration syncs
@@ -16,9 +17,9 @@ public final class ExpandDrawListener implements ViewTreeObserver.OnPreDrawListe
     public final ExpandableBehavior behavior;
     public final View anchor;
     public final int expandedState;
-    public final ExpandableChild child;
+    public final ExpandableWidget child;
 
-    public ExpandDrawListener(ExpandableBehavior behavior, View anchor, int expandedState, ExpandableChild child) {
+    public ExpandDrawListener(ExpandableBehavior behavior, View anchor, int expandedState, ExpandableWidget child) {
         this.behavior = behavior;
         this.anchor = anchor;
         this.expandedState = expandedState;
@@ -31,12 +32,12 @@ public final class ExpandDrawListener implements ViewTreeObserver.OnPreDrawListe
         anchor.getViewTreeObserver().removeOnPreDrawListener(this);
         ExpandableBehavior behavior = this.behavior;
         // Only sync the child when the behavior is still in the state this listener was created for.
-        if (behavior.a == expandedState) {
-            ExpandableChild childRef;
-            ExpandableChild fab = childRef = this.child;
-            // The child must be a FloatingActionButton; any other ExpandableChild throws
+        if (ExpandableBehaviorAccess.state(behavior) == expandedState) {
+            ExpandableWidget childRef;
+            ExpandableWidget fab = childRef = this.child;
+            // The child must be a FloatingActionButton; any other ExpandableWidget throws
             // ClassCastException here.
-            behavior.e((View) childRef, anchor, ((FloatingActionButton) fab).G.b, false);
+            ExpandableBehaviorAccess.change(behavior, (View) childRef, anchor, ((FloatingActionButton) fab).isExpanded(), false);
         }
         // Returning false cancels this draw pass, so the frame is drawn on the next pass.
         return false;
