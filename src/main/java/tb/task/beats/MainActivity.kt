@@ -75,6 +75,7 @@ class MainActivity : AppCompatActivity() {
             adapter = taskAdapter.value
         }
         findViewById<View>(R.id.btnCreateEmpty).setOnClickListener(MainClickListener(this, 0))
+        findViewById<View>(R.id.btnAddCategory).setOnClickListener(MainClickListener(this, 0))
         fabCreateTask.setOnClickListener(MainClickListener(this, 1))
         EmptyStateUpdater(this).update()
         runJob(MainActivityRefreshLambda(this, null))

@@ -19,7 +19,7 @@ public class AppStartTest {
     @Test
     public void firstStartShowsOnlyTheEmptyView() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Start.settle(() -> false);
+        Start.settle(1000, () -> false);
         assertEquals(View.VISIBLE, activity.ctnEmptyView.getVisibility());
         assertEquals(View.GONE, activity.rvCategory.getVisibility());
         assertEquals(View.GONE, activity.fabCreateTask.getVisibility());

@@ -38,7 +38,12 @@ public class Start {
 
     /** Runs the main looper until the condition holds, giving the background jobs time (5 s at most). */
     public static void settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        settle(5000, done);
+    }
+
+    /** Runs the main looper for the given time, or until the condition holds. */
+    public static void settle(long millis, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         do {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
