@@ -19,10 +19,10 @@ public final class b_2 implements Runnable {
         MultiInstanceInvalidationClient multiInstanceInvalidationClient = this.t;
         switch (kind) {
             case 0:
-                MultiInstanceInvalidationClient.a(multiInstanceInvalidationClient);
+                multiInstanceInvalidationClient.getSetUpRunnable().run();
                 return;
             default:
-                MultiInstanceInvalidationClient.b(multiInstanceInvalidationClient);
+                multiInstanceInvalidationClient.getRemoveObserverRunnable().run();
                 return;
         }
     }

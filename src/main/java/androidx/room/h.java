@@ -18,10 +18,10 @@ public final class h implements Runnable {
         RoomTrackingLiveData roomTrackingLiveData = this.t;
         switch (kind) {
             case 0:
-                RoomTrackingLiveData.a(roomTrackingLiveData);
+                roomTrackingLiveData.getRefreshRunnable().run();
                 return;
             default:
-                RoomTrackingLiveData.b(roomTrackingLiveData);
+                roomTrackingLiveData.getInvalidationRunnable().run();
                 return;
         }
     }

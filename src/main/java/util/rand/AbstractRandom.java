@@ -2,7 +2,7 @@ package util.rand;
 
 import java.util.Random;
 
-public abstract class AbstractRandom extends BaseRandom {
+public abstract class AbstractRandom extends kotlin.random.Random {
     @Override
     public final int nextBits(int bits) {
         // Upper bits of a random int; yields 0 when bits is 0.
