@@ -22,7 +22,7 @@ public final class AppWorker extends BatchWorker {
     // A fresh single-thread executor per call, so each request runs off the caller's thread and
     // never queues behind another.
     Executor exec = Executors.newSingleThreadExecutor();
-    Runnable task = new Dispatcher(1, this, callback);
+    Runnable task = new SdkTask(1, this, callback);
     exec.execute(task);
   }
 

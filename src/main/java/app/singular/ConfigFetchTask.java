@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Semaphore;
 
-import remote.ConfigResponseCallback;
+import config.ConfigCallback;
 
 /**
  * Type 1 fetches the /config path with the given params. Type 0 checks a payload against the core
@@ -20,7 +20,7 @@ public final class ConfigFetchTask implements Runnable {
     public final Object executor;
     public final Object lock;
 
-    public ConfigFetchTask(AppContexts appContexts, HashMap params2, ConfigResponseCallback callback) {
+    public ConfigFetchTask(AppContexts appContexts, HashMap params2, ConfigCallback callback) {
         this.type = 1;
         this.source = appContexts;
         this.path = "/config";
@@ -48,20 +48,20 @@ public final class ConfigFetchTask implements Runnable {
         if (i == 0) {
             boolean matched;
             try {
-                matched = ((EncodedPayload) this.params).matches((BatchCore) ((SessionManager) ((Dispatcher) this.source).session).holder.provider.core);
+                matched = ((EncodedPayload) this.params).matches((BatchCore) ((BatchState) ((Dispatcher) this.source).session).holder.provider.primary);
             } catch (IOException e) {
-                Logger.log(e);
+                Logger.logError(e);
                 // An IO error while matching counts as no match.
                 matched = false;
             }
             // On a match the semaphore is not released here; the permit stays with the work handed
             // to the executor. Only a non-match releases it at this point.
             if (matched) {
-                SessionManager sessionManager = SessionManager.instance;
+                BatchState sessionManager = BatchState.current;
                 ((ExecutorService) this.executor).execute(new Dispatcher(this, 1));
                 return;
             }
-            SessionManager sessionManager2 = SessionManager.instance;
+            BatchState sessionManager2 = BatchState.current;
             ((Semaphore) this.lock).release();
         } else {
             ((AppContexts) this.source).fetch(this.path, this.params, (Map) this.executor, (ConfigCallback) this.lock);

@@ -6,7 +6,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import retry.RetryTask;
 import config.ConfigCallback;
 import workers.BatchWorker;
 
@@ -31,7 +30,7 @@ public final class ConfigWorker extends BatchWorker {
     if (times > 0) {
       // 3秒后重试
       intervalExecutor.schedule(
-          new RetryTask(worker, onFinish, times, 1),
+          new ConfigCallback(worker, onFinish, times, 1),
           3000,
           TimeUnit.MILLISECONDS
           );
@@ -71,7 +70,7 @@ public final class ConfigWorker extends BatchWorker {
     final Executor exec = Executors.newSingleThreadExecutor();
     // Runs off the caller's thread. ConfigCallback carries the remaining attempts back to
     // callback.
-    Runnable task = new ConfigRequest(this.provider, params, self);
+    Runnable task = new ConfigFetchTask(this.provider, params, self);
     exec.execute(task);
   }
 

@@ -20,4 +20,13 @@ public final class PersistentQueue implements ElementSink {
             throw new IOException("Failed to add element = " + serialized);
         }
     }
+
+    /** Keeps a payload that was not sent, as its JSON; a refusal is logged. */
+    public final void enqueue(EncodedPayload payload) {
+        try {
+            addElement(payload.toJson());
+        } catch (IOException e) {
+            Logger.logError(e);
+        }
+    }
 }

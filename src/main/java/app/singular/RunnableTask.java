@@ -60,8 +60,8 @@ public final class RunnableTask implements Runnable {
         te.add("t", String.valueOf(((double) (event.timestamp - ts)) * 0.001));
         te.add("s", String.valueOf(ts));
         // Pre-increment, so the stored sequence always equals the last number sent.
-        te.add("seq", String.valueOf(++coreInstance.session.sequence));
-        te.add("a", coreInstance.credentials.apiKey);
+        te.add("seq", String.valueOf(++coreInstance.session.seq));
+        te.add("a", coreInstance.config.apiKey);
         te.addAppInfo(coreInstance.appInfo);
         data.putAll(te);
         final BatchState state;
@@ -78,7 +78,7 @@ public final class RunnableTask implements Runnable {
             }
           }
           try {
-            Executors.newSingleThreadExecutor().execute(new Dispatcher(0, state, data));
+            Executors.newSingleThreadExecutor().execute(new SdkTask(0, state, data));
           } catch (Throwable t) {
             Logger.logError(t);
             current.onError(t);

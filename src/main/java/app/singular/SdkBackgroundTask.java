@@ -56,7 +56,7 @@ public final class SdkBackgroundTask implements Runnable {
                     // completes.
                     editor.commit();
                 } catch (Throwable th) {
-                    Logger.log(th);
+                    Logger.logError(th);
                 }
                 sessionState.started = false;
                 SessionReceiver sessionReceiver = sessionState.receiver;

@@ -28,28 +28,28 @@ public final class SdkTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                SessionManager sessionManager = SessionManager.instance;
+                BatchState sessionManager = BatchState.current;
                 EncodedPayload payload = (EncodedPayload) this.second;
                 // The payload is prepared before it is checked, so isValid judges the prepared
                 // payload.
                 payload.prepare();
-                SessionManager self = (SessionManager) this.first;
+                BatchState self = (BatchState) this.first;
                 // When sending is disabled or the payload is invalid, the payload is queued rather
                 // than dropped.
                 if (!self.enabled || !payload.isValid()) {
                     boolean valid = payload.isValid();
-                    ((BatchCore) self.coreHolder.provider.batchCore).queue.enqueue(payload);
+                    ((BatchCore) self.sendHolder.provider.primary).queue.enqueue(payload);
                     return;
                 }
                 try {
-                    SessionManager.process((SessionManager) this.first, (EncodedPayload) this.second);
+                    BatchState.process((BatchState) this.first, (EncodedPayload) this.second);
                     return;
                 } catch (Throwable e) {
-                    SessionManager sessionManager2 = SessionManager.instance;
+                    BatchState sessionManager2 = BatchState.current;
                     String message = e.getMessage();
-                    boolean enabled = self.forced;
+                    boolean enabled = self.forwarding;
                     if (!enabled) {
-                        ((BatchCore) self.coreHolder.provider.batchCore).queue.enqueue(payload);
+                        ((BatchCore) self.sendHolder.provider.primary).queue.enqueue(payload);
                     }
                     return;
                 }
@@ -75,7 +75,7 @@ public final class SdkTask implements Runnable {
                     return;
                 } catch (Throwable th) {
                     int i = AppWorker.DEFAULT_CODE;
-                    Logger.log(th);
+                    Logger.logError(th);
                     Callback callback = (Callback) this.second;
                     if (callback != null) {
                         callback.onDone();
@@ -157,7 +157,7 @@ public final class SdkTask implements Runnable {
                         AppWorker appWorker = new AppWorker();
                         appWorker.context = context;
                         AppContexts backend = new AppContexts();
-                        ConfigManager configManager = new ConfigManager();
+                        ConfigWorker configManager = new ConfigWorker();
                         configManager.provider = backend;
                         AppContexts manager2 = new AppContexts(batchCore, batchCore2);
                         // The initializer is posted only when no BatchManager instance exists yet.

@@ -1,0 +1,5 @@
+package app.singular;
+
+/** A store that takes queue elements. */
+public interface ElementSink {
+}

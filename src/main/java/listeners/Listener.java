@@ -1,0 +1,9 @@
+package listeners;
+
+import java.util.HashMap;
+
+/** Takes a map of values. */
+public interface Listener {
+
+  void onValues(HashMap values);
+}

@@ -1,0 +1,19 @@
+package workers;
+
+import java.util.concurrent.Executors;
+
+import app.singular.BatchSettings;
+import app.singular.Callback;
+
+/** A worker that gets the config (requestConfig), takes new settings, and runs tasks. */
+public abstract class BatchWorker {
+
+  public abstract void requestConfig(Callback callback);
+
+  public abstract void applySettings(BatchSettings settings);
+
+  /** Runs the task on a new thread of its own, as the workers' other tasks. */
+  public void post(Runnable task) {
+    Executors.newSingleThreadExecutor().execute(task);
+  }
+}
