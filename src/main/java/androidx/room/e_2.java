@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c5.Event;
+import kotlin.Function;
 
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.chartboost.sdk.ads.Ad;
@@ -246,7 +246,7 @@ public final class e_2 implements Runnable {
                 i5_2.a((i5_2) target, (S9) argument, (Context) extra);
                 return;
             case 20:
-                w0_2.a((w0_2) target, (c5.EventSource) argument, (Event) extra);
+                w0_2.a((w0_2) target, (Function) argument, (Function) extra);
                 return;
             case 21:
                 x7.a((x7) target, (D7) argument, (ViewGroup) extra);

@@ -19,7 +19,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
 import androidx.room.TransactionExecutor;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
@@ -42,7 +41,7 @@ import com.chartboost.sdk.events.StartError;
 import com.chartboost.sdk.impl.qa;
 
 import playback.PlaybackState;
-import playback.AppContexts;
+import h0.AppContexts;
 import playback.SourceHolder;
 import playback.PlaybackEngine;
 import playback.PendingMessage;
@@ -100,19 +99,19 @@ public final class DispatchRunnable implements Runnable {
                 ViewTransition.a((ViewTransition) this.target, (View[]) arg);
                 return;
             case 3:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.target, (Typeface) arg);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) arg);
                 return;
             case 4:
-                DispatchQueue.a((DispatchQueue) this.target, (Runnable) arg);
+                ((DispatchQueue) this.target).dispatchAndEnqueue(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (Runnable) arg);
                 return;
             case 5:
                 ProfileInstallerInitializer.a((ProfileInstallerInitializer) this.target, (Context) arg);
                 return;
             case 6:
-                MultiInstanceInvalidationClient$callback$1.b((MultiInstanceInvalidationClient) this.target, (String[]) arg);
+                ((MultiInstanceInvalidationClient) this.target).getInvalidationTracker().notifyObserversByTableNames((String[]) arg);
                 return;
             case 7:
-                TransactionExecutor.a((Runnable) this.target, (TransactionExecutor) arg);
+                try { ((Runnable) this.target).run(); } finally { ((TransactionExecutor) arg).scheduleNext(); }
                 return;
             case 8:
                 AppLovinFullscreenActivity.a((AppLovinFullscreenActivity) this.target, (Long) arg);
@@ -189,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     if (!timeline.isEmpty()) {
                         List list = Arrays.asList(((CompositeTimeline) timeline).timelines);
-                        common.Checks.verify(list.size() == player.holders.size());
+                        checks.Checks.checkArgument(list.size() == player.holders.size());
                         for (int i = 0; i < list.size(); i++) {
                             ((SourceHolder) player.holders.get(i)).timeline = (MediaTimeline) list.get(i);
                         }
@@ -246,13 +245,13 @@ public final class DispatchRunnable implements Runnable {
                     throw new RuntimeException(e);
                 }
             case 28:
-                signals.SignalsResult result = (signals.SignalsResult) this.target;
+                d0.SignalsResult result = (d0.SignalsResult) this.target;
                 String name = (String) arg;
-                AppContexts contexts = (AppContexts) result.target;
+                AppContexts contexts = (AppContexts) result.owner;
                 int apiLevel = Platform.apiLevel;
-                events.EventCollector collector = (events.EventCollector) contexts.host.collector;
-                events.EventInfo event = collector.newEvent();
-                collector.dispatch(event, 1012, new events.EventAction(event, name, 1));
+                i0.ConfigRequest collector = (i0.ConfigRequest) contexts.engine.analytics;
+                i0.EventStamp event = collector.newStamp();
+                collector.post(event, 1012, new i0.FormatChange(event, name, 1));
                 return;
             default:
                 AudioTrack track = (AudioTrack) this.target;

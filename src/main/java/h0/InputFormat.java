@@ -1,0 +1,5 @@
+package h0;
+
+/** The format of media arriving at a renderer's input. */
+public class InputFormat {
+}

@@ -1,0 +1,5 @@
+package i0;
+
+/** Receives a player's events. */
+public interface Collector {
+}

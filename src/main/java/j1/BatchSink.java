@@ -1,0 +1,5 @@
+package j1;
+
+/** The data a load delivered. */
+public class BatchSink {
+}

@@ -1,0 +1,5 @@
+package j1;
+
+/** Names an item of the playback queue. */
+public class ItemId {
+}

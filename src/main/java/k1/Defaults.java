@@ -1,0 +1,5 @@
+package k1;
+
+public final class Defaults {
+    public static int count;
+}

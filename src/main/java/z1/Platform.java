@@ -1,0 +1,5 @@
+package z1;
+
+public final class Platform {
+    public static int apiLevel;
+}

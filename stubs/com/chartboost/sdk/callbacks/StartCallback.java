@@ -1,0 +1,6 @@
+// Stand-in for the Chartboost SDK class com.chartboost.sdk.callbacks.StartCallback (vendor code, not served here):
+// a type only.
+package com.chartboost.sdk.callbacks;
+
+public interface StartCallback {
+}
