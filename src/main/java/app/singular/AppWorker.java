@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import tasks.SettingsTask;
+import ignite.bridge.IgniteDispatcher;
 import workers.BatchWorker;
 
 public final class AppWorker extends BatchWorker {
@@ -30,7 +30,7 @@ public final class AppWorker extends BatchWorker {
   public final void applySettings(final BatchSettings settings) {
     // Each settings change likewise runs on its own new thread.
     Executor exec = Executors.newSingleThreadExecutor();
-    Runnable task = new SettingsTask(4, this, settings, null);
+    Runnable task = new IgniteDispatcher(4, this, settings, null);
     exec.execute(task);
   }
 

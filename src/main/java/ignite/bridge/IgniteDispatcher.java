@@ -10,9 +10,8 @@ import com.google.gson.Gson;
 
 import app.singular.AppWorker;
 import app.singular.AppInfo;
-import app.singular.ConfigData;
-import app.singular.ErrorReporter;
-import app.singular.LogTags;
+import app.singular.BatchSettings;
+import app.singular.Logger;
 import app.singular.RequestCounter;
 import app.singular.Callback;
 import app.singular.ConfigFetcher;
@@ -42,7 +41,7 @@ import signals.SignalsCallback;
 
 import results.SignalsResult;
 
-import util.AppContextHolder;
+import core.AppContextHolder;
 
 import java.util.Locale;
 import java.util.Map;
@@ -82,12 +81,12 @@ public final class IgniteDispatcher implements Runnable {
                 ((RequestCounter) ((Hook) this.owner).counter).count++;
                 Context context = ((AppInfo) this.target).context;
                 Hook hook = new Hook(this);
-                int logLevel = LogTags.level;
+                int logLevel = Logger.level;
                 try {
                     new ConfigFetcher(context, hook).start();
                     return;
                 } catch (Throwable ignored) {
-                    int failedLevel = LogTags.level;
+                    int failedLevel = Logger.level;
                     return;
                 }
             case 3:
@@ -96,7 +95,7 @@ public final class IgniteDispatcher implements Runnable {
                 synchronized (state) {
                     state.state |= 2;
                     SecurePrefs securePrefs = SecurePrefs.INSTANCE;
-                    String key = AppContextHolder.lookup("", "");
+                    String key = AppContextHolder.resolve("", "");
                     int flags = state.state;
                     securePrefs.prefs.edit().putInt(key, flags).commit();
                     if (state.state > 0) {
@@ -115,27 +114,27 @@ public final class IgniteDispatcher implements Runnable {
                 Object pendingConfig = this.target;
                 try {
                     SharedPreferences.Editor editor = ((AppWorker) this.owner).context.getSharedPreferences("singular-pref-config-manager", 0).edit();
-                    ConfigData configData = (ConfigData) pendingConfig;
+                    BatchSettings configData = (BatchSettings) pendingConfig;
                     configData.getClass();
                     Gson gson = new Gson();
                     JSONObject json;
                     try {
                         json = new JSONObject(gson.toJson(configData));
                     } catch (Throwable error) {
-                        int configLevel = ConfigData.logLevel;
-                        ErrorReporter.report(error);
+                        int configLevel = Logger.level;
+                        Logger.logError(error);
                         json = new JSONObject();
                     }
                     editor.putString("config_manager_config", json.toString());
                     editor.commit();
                     if ((Callback) pendingCallback != null) {
-                        ((Callback) pendingCallback).onResult((ConfigData) pendingConfig);
+                        ((Callback) pendingCallback).onResult((BatchSettings) pendingConfig);
                         return;
                     }
                     return;
                 } catch (Throwable failure) {
-                    int workerLevel = AppWorker.logLevel;
-                    ErrorReporter.report(failure);
+                    int workerLevel = AppWorker.DEFAULT_CODE;
+                    Logger.logError(failure);
                     Callback configCallback = (Callback) pendingCallback;
                     if (configCallback != null) {
                         configCallback.onDone();
@@ -148,17 +147,17 @@ public final class IgniteDispatcher implements Runnable {
                 Map map = (Map) this.extra;
                 typedDispatcher.getClass();
                 if (map != null) {
-                    Object value = map.get(AppContextHolder.lookup("", ""));
+                    Object value = map.get(AppContextHolder.resolve("", ""));
                     if (value != null && (value instanceof String)) {
                         String lowerCase = value.toString().toLowerCase(Locale.US);
                         SecurePrefs store = SecurePrefs.INSTANCE;
-                        store.writeValue(AppContextHolder.lookup("", ""), lowerCase);
-                        if (!AppContextHolder.lookup("", "").equals(lowerCase)) {
+                        store.writeValue(AppContextHolder.resolve("", ""), lowerCase);
+                        if (!AppContextHolder.resolve("", "").equals(lowerCase)) {
                             LoadState loadState = LoadState.DEFAULT;
                             if ((loadState.state & 16) == 0) {
                                 synchronized (loadState) {
                                     loadState.state |= 16;
-                                    String stateKey = AppContextHolder.lookup("", "");
+                                    String stateKey = AppContextHolder.resolve("", "");
                                     int currentFlags = loadState.state;
                                     store.prefs.edit().putInt(stateKey, currentFlags).commit();
                                     if (loadState.state > 0) {
