@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
         findViewById<View>(R.id.btnCreateEmpty).setOnClickListener(MainClickListener(this, 0))
         findViewById<View>(R.id.btnAddCategory).setOnClickListener(MainClickListener(this, 0))
         fabCreateTask.setOnClickListener(MainClickListener(this, 1))
-        EmptyStateUpdater(this).update()
+        showCategories()
         runJob(MainActivityRefreshLambda(this, null))
     }
 
@@ -98,6 +98,7 @@ class MainActivity : AppCompatActivity() {
         categories = categoryEntities.map { CategoryUiData(it.name, it.name == selectedCategory) }
         categoryAdapter.submitList(categories)
         EmptyStateUpdater(this).update()
+        findViewById<View>(R.id.btnAddCategory).visibility = rvCategory.visibility
     }
 
     fun showCreateTaskSheet(task: TaskUiData?) {

@@ -23,6 +23,7 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, activity.ctnEmptyView.getVisibility());
         assertEquals(View.GONE, activity.rvCategory.getVisibility());
         assertEquals(View.GONE, activity.fabCreateTask.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btnAddCategory).getVisibility());
         assertEquals("Add category", ((Button) activity.findViewById(R.id.btnCreateEmpty)).getText().toString());
     }
 }
