@@ -1,7 +1,8 @@
 package app.singular;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import java.util.HashMap;
-import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,10 +16,16 @@ public final class BatchSettings {
     BatchSettings settings = new BatchSettings();
     JSONObject values = json.optJSONObject("config");
     if (values != null) {
-      for (Iterator<String> it = values.keys(); it.hasNext(); ) {
-        String key = it.next();
-        settings.config.put(key, values.get(key));
-      }
+      // Nested objects and arrays come out as maps and lists; whole numbers that fit an int as
+      // Integer, as org.json gives them.
+      settings.config = new GsonBuilder()
+          .setObjectToNumberStrategy(in -> {
+            Number number = ToNumberPolicy.LONG_OR_DOUBLE.readNumber(in);
+            boolean fitsInt = number instanceof Long && number.longValue() == number.intValue();
+            return fitsInt ? (Number) number.intValue() : number;
+          })
+          .create()
+          .fromJson(values.toString(), HashMap.class);
     }
     return settings;
   }

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -116,6 +118,19 @@ public class SingularTest {
     await(() -> prefs("singular-pref-config-manager").contains("config_manager_config"));
     worker.requestConfig(cb);
     assertEquals(settings.config, got.poll(5, TimeUnit.SECONDS));
+    server.config = "{\"config\":{\"limits\":{\"max\":5},\"modes\":[\"pvp\",\"coop\"]}}";
+    ConfigWorker fetcher = new ConfigWorker();
+    fetcher.provider = new AppContexts();
+    fetcher.requestConfig(new Callback() {
+      public void onResult(BatchSettings fetched) { worker.applySettings(fetched); }
+      public void onDone() {}
+    });
+    await(() -> prefs("singular-pref-config-manager").getString("config_manager_config", "").contains("pvp"));
+    worker.requestConfig(cb);
+    HashMap<String, Object> sent = new HashMap<>();
+    sent.put("limits", Collections.singletonMap("max", 5));
+    sent.put("modes", Arrays.asList("pvp", "coop"));
+    assertEquals(sent, got.poll(5, TimeUnit.SECONDS));
   }
 
   @Test public void configWorkerFetchesAndRetriesThreeTimes() throws Exception {
@@ -127,7 +142,7 @@ public class SingularTest {
     expected.put("a", 1);
     assertEquals(expected, got.poll(5, TimeUnit.SECONDS));
     String request = server.requests.get(0);
-    for (String param : new String[] {"sdk=35", "p=Android", "n=", "i=" + app.getPackageName(), "v="}) {
+    for (String param : new String[] {"sdk=35", "p=Android", "n=", "i=" + app.getPackageName(), "v=1.0"}) {
       assertTrue(request, request.matches("GET /config\\?(.*&)?" + param + ".*"));
     }
     assertEquals(0, seen("rc="));
