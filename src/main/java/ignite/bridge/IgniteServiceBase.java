@@ -14,8 +14,8 @@ import listeners.IgniteListener;
 
 /**
  * The Ignite service connection. Service and auth callbacks reach the delegate; a connection is
- * also told to the service listener on the main thread, and an auth code is announced with
- * notifyAuthenticated.
+ * also told to the service listener and to notifyServiceConnected on the main thread, and an auth
+ * code is announced with notifyAuthenticated.
  */
 public abstract class IgniteServiceBase implements ServiceConnection, IgniteServiceListener {
     public final IgniteServiceListener listener;
@@ -70,6 +70,7 @@ public abstract class IgniteServiceBase implements ServiceConnection, IgniteServ
     public void onServiceConnected(ComponentName name, IBinder binder) {
         delegate.onServiceConnected(name, binder);
         new Handler(Looper.getMainLooper()).post(new IgniteDispatcher(0, listener, name, binder));
+        new Handler(Looper.getMainLooper()).post(new IgniteDispatcher(0, this, name, binder));
     }
 
     @Override

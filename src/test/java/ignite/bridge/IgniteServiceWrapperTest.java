@@ -37,7 +37,6 @@ public class IgniteServiceWrapperTest {
         w.onCredentialsRequestFailed("e1");
         w.onAuthFailed("e2");
         w.onAuthCodeReceived("code");
-        w.notifyServiceConnected(name, binder);
         shadowOf(Looper.getMainLooper()).idle();
         delegate.serviceApi = api;
         return w;
@@ -46,7 +45,7 @@ public class IgniteServiceWrapperTest {
     @Test
     public void modeZeroForwardsEveryCallAndTellsTheListeners() {
         IgniteServiceWrapper w = drive(0);
-        assertEquals(Arrays.asList("code", binder, name), heard);
+        assertEquals(Arrays.asList("code", name, binder), heard);
         assertEquals("ignite", w.getServiceName());
         assertEquals("1.2", w.getVersion());
         assertSame(delegate.context, w.getContext());
@@ -65,6 +64,7 @@ public class IgniteServiceWrapperTest {
         delegate.authCode = "code";
         IgniteServiceWrapper w = drive(1);
         w.notifyAuthenticated("code");
+        w.notifyServiceConnected(name, binder);
         w.onServiceDisconnected(name);
         w.release();
         assertTrue(heard.isEmpty() && delegate.calls.isEmpty() && delegate.connected);
