@@ -11,11 +11,16 @@ import tb.task.beats.R
 
 class AddCategoryDialog(private val onConfirm: (String) -> Unit) : m() {
 
+    // The fragment manager rebuilds a shown sheet through this constructor; having lost its
+    // callbacks, the rebuilt sheet closes at once (onCreateView).
+    constructor() : this({})
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (savedInstanceState != null) dismiss()
         val dialogView = inflater.inflate(
             R.layout.dialog_add_category,
             container,

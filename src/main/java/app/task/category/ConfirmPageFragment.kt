@@ -17,11 +17,16 @@ class ConfirmPageFragment(
     val callback: () -> Unit,
 ) : BottomSheetDialogFragment() {
 
+    // The fragment manager rebuilds a shown sheet through this constructor; having lost its
+    // callbacks, the rebuilt sheet closes at once (onCreateView).
+    constructor() : this("", "", "", "", {})
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
+        if (savedInstanceState != null) dismiss()
         // Inflated with attachToRoot false; the fragment manager attaches the returned view
         // itself.
         val view = inflater.inflate(R.layout.page_confirm, container, false)

@@ -21,11 +21,16 @@ class TaskDialog(
     private val onDelete: () -> Unit
     ) : m() {
 
+    // The fragment manager rebuilds a shown sheet through this constructor; having lost its
+    // callbacks, the rebuilt sheet closes at once (onCreateView).
+    constructor() : this(emptyList(), null, {}, {}, {})
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (savedInstanceState != null) dismiss()
         val dialogView = inflater.inflate(
             R.layout.dialog_add_track,
             container,

@@ -181,6 +181,21 @@ public class AppJobsTest {
     }
 
     @Test
+    public void openSheetsCloseWhenTheActivityIsRecreated() throws Exception {
+        addCategory("Work");
+        activity.fabCreateTask.performClick();
+        sheet("createTaskSheet");
+        row(R.id.rvCategory, 0).performLongClick();
+        sheet("confirmPage");
+        activity.findViewById(R.id.btnAddCategory).performClick();
+        sheet("createCategoryBottomSheet");
+        activity = controller.recreate().get();
+        Start.settle(() -> activity.getSupportFragmentManager().getFragments().isEmpty());
+        addCategory("Home");
+        assertEquals(2, activity.getCategories().size());
+    }
+
+    @Test
     public void dataOutlivesTheActivity() throws Exception {
         addCategory("Work");
         activity.fabCreateTask.performClick();
