@@ -1,5 +1,6 @@
 package workers;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.singular.BatchSettings;
@@ -14,6 +15,8 @@ public abstract class BatchWorker {
 
   /** Runs the task on a new thread of its own, as the workers' other tasks. */
   public void post(Runnable task) {
-    Executors.newSingleThreadExecutor().execute(task);
+    ExecutorService exec = Executors.newSingleThreadExecutor();
+    exec.execute(task);
+    exec.shutdown();
   }
 }

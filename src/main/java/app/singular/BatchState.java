@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
 
@@ -30,7 +31,9 @@ public final class BatchState {
   /** Sends the stored events of this state's batch, on a thread of their own. */
   public void start() {
     final Batch batch = (Batch) BatchManager.instance.sessions.get(sessionKey);
-    Executors.newSingleThreadExecutor().execute(batch::flush);
+    ExecutorService exec = Executors.newSingleThreadExecutor();
+    exec.execute(batch::flush);
+    exec.shutdown();
   }
 
   /** A failed hand-off turns sending off, so the next events are queued. */

@@ -1,7 +1,7 @@
 package app.singular;
 
 import java.util.HashMap;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +24,8 @@ public final class ConfigWorker extends BatchWorker {
    */
   public static void scheduleRetry(ConfigWorker worker, Callback onFinish, int times) {
     worker.getClass();
-    // A new scheduler is made on each call, so every retry gets its own thread.
+    // A new scheduler is made on each call, so every retry gets its own thread; it ends once the
+    // retry has run.
     ScheduledExecutorService intervalExecutor = Executors.newSingleThreadScheduledExecutor();
 
     if (times > 0) {
@@ -37,6 +38,7 @@ public final class ConfigWorker extends BatchWorker {
     } else if (onFinish != null){
       onFinish.onDone();
     }
+    intervalExecutor.shutdown();
 
   }
 
@@ -52,8 +54,8 @@ public final class ConfigWorker extends BatchWorker {
 
   public final void sendConfig(Callback callback, int times) {
     HashMap params = new HashMap();
-    params.put("sdk", BatchCore.instance.appInfo.sdkVersion);
     if (BatchCore.instance.appInfo != null) {
+      params.put("sdk", BatchCore.instance.appInfo.sdkVersion);
       params.put("p", BatchCore.instance.appInfo.platform);
       params.put("n", BatchCore.instance.appInfo.appName);
       params.put("i", BatchCore.instance.appInfo.packageName);
@@ -67,11 +69,12 @@ public final class ConfigWorker extends BatchWorker {
     }
 
     final ConfigCallback self = new ConfigCallback(this, callback, times, 5);
-    final Executor exec = Executors.newSingleThreadExecutor();
+    final ExecutorService exec = Executors.newSingleThreadExecutor();
     // Runs off the caller's thread. ConfigCallback carries the remaining attempts back to
     // callback.
     Runnable task = new ConfigFetchTask(this.provider, params, self);
     exec.execute(task);
+    exec.shutdown();
   }
 
 }

@@ -1,5 +1,6 @@
 package app.singular;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -78,7 +79,9 @@ public final class RunnableTask implements Runnable {
             }
           }
           try {
-            Executors.newSingleThreadExecutor().execute(new SdkTask(0, state, data));
+            ExecutorService exec = Executors.newSingleThreadExecutor();
+            exec.execute(new SdkTask(0, state, data));
+            exec.shutdown();
           } catch (Throwable t) {
             Logger.logError(t);
             current.onError(t);

@@ -111,16 +111,21 @@ public final class SdkBackgroundTask implements Runnable {
                                         String authority = info.providerInfo.authority;
                                         String value;
                                         if (!Logger.isEmpty(authority)) {
+                                            ContentProviderClient client = null;
                                             try {
                                                 // Any failure acquiring or querying a provider
-                                                // yields no value for that provider.
-                                                ContentProviderClient client = context.getContentResolver()
+                                                // yields no value for that provider; the client is
+                                                // released either way.
+                                                client = context.getContentResolver()
                                                         .acquireUnstableContentProviderClient(authority);
                                                 value = ProviderReader.query(context,
                                                         String.format("content://%s/%s", authority, "trackers"), client);
-                                                client.release();
                                             } catch (Throwable e) {
                                                 value = null;
+                                            } finally {
+                                                if (client != null) {
+                                                    client.release();
+                                                }
                                             }
                                         } else {
                                             value = null;

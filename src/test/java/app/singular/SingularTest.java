@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -27,6 +28,7 @@ public class SingularTest {
   AnalyticsServer server;
   Application app;
   BatchCore core;
+  Set<Thread> threads;
   final LinkedBlockingQueue<Object> got = new LinkedBlockingQueue<>();
   final Callback cb = new Callback() {
     public void onResult(BatchSettings s) { got.add(s.config); }
@@ -43,6 +45,7 @@ public class SingularTest {
     BatchState.current = null;
     BatchManager.instance = null;
     ReferrerData.values.clear();
+    threads = Thread.getAllStackTraces().keySet();
   }
 
   @After public void tearDown() { server.stop(); }
@@ -50,6 +53,12 @@ public class SingularTest {
   static void await(BooleanSupplier ok) throws InterruptedException {
     for (int i = 0; i < 100 && !ok.getAsBoolean(); i++) Thread.sleep(100);
     assertTrue(ok.getAsBoolean());
+  }
+
+  /** Each executor a job makes is shut down, so its thread ends with its task. */
+  void awaitJobThreadsEnd() throws InterruptedException {
+    await(() -> Thread.getAllStackTraces().keySet().stream()
+        .allMatch(t -> threads.contains(t) || !t.getName().startsWith("pool-")));
   }
 
   long seen(String part) { return server.requests.stream().filter(r -> r.contains(part)).count(); }
@@ -105,6 +114,7 @@ public class SingularTest {
     await(() -> current.pending.isEmpty());
     assertFalse(db.hasEvent("k1"));
     assertTrue(db.hasEvent("k2"));
+    awaitJobThreadsEnd();
   }
 
   @Test public void appWorkerStoresAndHandsOnTheConfig() throws Exception {
@@ -131,6 +141,7 @@ public class SingularTest {
     sent.put("limits", Collections.singletonMap("max", 5));
     sent.put("modes", Arrays.asList("pvp", "coop"));
     assertEquals(sent, got.poll(5, TimeUnit.SECONDS));
+    awaitJobThreadsEnd();
   }
 
   @Test public void configWorkerFetchesAndRetriesThreeTimes() throws Exception {
@@ -152,6 +163,7 @@ public class SingularTest {
     assertEquals("done", got.poll(12, TimeUnit.SECONDS));
     assertEquals(4, seen("/config?"));
     assertEquals(3, seen("rc=4") + seen("rc=5") + seen("rc=6"));
+    awaitJobThreadsEnd();
   }
 
   @Test public void trackedEventsAreBundledAndRouted() throws Exception {
@@ -170,6 +182,7 @@ public class SingularTest {
     new RunnableTask(core, event, 1).run();
     await(() -> seen("\"seq\":\"2\"") == 2);
     assertEquals(2, seen("is_revenue_event\\\":true"));
+    awaitJobThreadsEnd();
   }
 
   @Test public void sessionsPauseRestartAndGatherReferrers() throws Exception {
@@ -218,6 +231,7 @@ public class SingularTest {
     assertEquals("u1", core.prefs().getString("custom_user_id", null));
     assertNotNull(core.sessionInfo);
     await(() -> BatchState.current != null && seen("GET /config?") == 1);
+    awaitJobThreadsEnd();
   }
 
   @Test public void settingsListenerReplacesTheValues() {
