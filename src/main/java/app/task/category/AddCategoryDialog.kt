@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as m
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import tb.task.beats.R
 
-class AddCategoryDialog(private val onConfirm: (String) -> Unit) : m() {
+class AddCategoryDialog(private val onConfirm: (String) -> Unit) : BottomSheetDialogFragment() {
 
     // The fragment manager rebuilds a shown sheet through this constructor; having lost its
     // callbacks, the rebuilt sheet closes at once (onCreateView).

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as m
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.jvm.internal.Ref
 import tb.task.beats.R
 
@@ -19,7 +19,7 @@ class TaskDialog(
     val onCreate: (TaskUiData) -> Unit,
     val onUpdate: (TaskUiData) -> Unit,
     private val onDelete: () -> Unit
-    ) : m() {
+    ) : BottomSheetDialogFragment() {
 
     // The fragment manager rebuilds a shown sheet through this constructor; having lost its
     // callbacks, the rebuilt sheet closes at once (onCreateView).
