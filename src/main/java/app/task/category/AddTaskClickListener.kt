@@ -29,7 +29,7 @@ class AddTaskClickListener(
                 TaskUiData(
                     name = inputValue,
                     id = 0L,
-                    category = (categoryHolder.element ?: throw IllegalArgumentException("Required value was null.")) as String
+                    category = requireNotNull(categoryHolder.element) as String
                 )
             )
         } else {
@@ -37,7 +37,7 @@ class AddTaskClickListener(
             dialog.onUpdate(
                 TaskUiData(
                     name = inputValue,
-                    category = (categoryHolder.element ?: throw IllegalArgumentException("Required value was null.")) as String,
+                    category = requireNotNull(categoryHolder.element) as String,
                     id = dialog.task.id
                 )
             )

@@ -19,11 +19,11 @@ public final class CategoryDao {
 
     public CategoryDao(@NonNull TaskBeatDataBase db) {
         super();
-        this.database = (RoomDatabase)db;
+        this.database = db;
         // Kind 0 builds the category insert. Kind 2 falls through to the category delete in both
         // adapters.
-        this.categoryInsertAdapter = new EntityInserter(this, (TaskBeatDataBase)db, 0);
-        this.categoryDeleteAdapter = new EntityDeleteOrUpdater(this, (TaskBeatDataBase)db, 2);
+        this.categoryInsertAdapter = new EntityInserter(this, db, 0);
+        this.categoryDeleteAdapter = new EntityDeleteOrUpdater(this, db, 2);
     }
 
     public ArrayList getAllCategories() {

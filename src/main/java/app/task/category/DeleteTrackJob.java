@@ -1,6 +1,5 @@
 package app.task.category;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function2;
@@ -9,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import tb.task.beats.MainActivity;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -37,22 +35,15 @@ public final class DeleteTrackJob extends SuspendLambda implements Function2<Obj
     
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i10 = MainActivity.INIT;
-        MainActivity activity = this.activity;
         TaskDao taskDao = activity.getTaskDao();
-        TaskEntity track = this.track;
-        RoomDatabase appDatabase =
-                taskDao.database;
+        RoomDatabase appDatabase = taskDao.database;
         appDatabase.assertNotSuspendingTransaction();
         appDatabase.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter<TaskEntity> entityDeletionOrUpdateAdapter =
-                    taskDao.taskDeleteAdapter;
             // Room matches the row by the entity's primary key; a key with no row deletes nothing
             // and still commits.
-            entityDeletionOrUpdateAdapter.handle(track);
+            taskDao.taskDeleteAdapter.handle(track);
             appDatabase.setTransactionSuccessful();
         } finally {
             appDatabase.endTransaction();

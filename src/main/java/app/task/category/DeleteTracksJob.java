@@ -1,6 +1,5 @@
 package app.task.category;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -11,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import tb.task.beats.MainActivity;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -39,38 +37,28 @@ public final class DeleteTracksJob extends SuspendLambda implements Function2<Ob
     
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i10 = MainActivity.INIT;
-        MainActivity activity = this.activity;
         // Tasks are looked up by tag.name; an empty result still runs and commits an empty
         // transaction.
-        ArrayList<TaskEntity> tracks = (ArrayList<TaskEntity>) activity.getTaskDao()
-                .getTasksByCategory(tag.name);
-        TaskDao taskDao = (TaskDao) activity.getTaskDao();
+        TaskDao taskDao = activity.getTaskDao();
+        ArrayList<TaskEntity> tracks = taskDao.getTasksByCategory(tag.name);
         RoomDatabase appDatabase = taskDao.database;
         appDatabase.assertNotSuspendingTransaction();
         // Tasks and category are deleted in two separate transactions, so if the category delete
         // fails the tasks are already gone and the category remains.
         appDatabase.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter<TaskEntity> entityDeletionOrUpdateAdapter =
-                    taskDao.taskDeleteAdapter;
-            entityDeletionOrUpdateAdapter.handleMultiple(tracks);
+            taskDao.taskDeleteAdapter.handleMultiple(tracks);
             appDatabase.setTransactionSuccessful();
         } finally {
             appDatabase.endTransaction();
         }
-        CategoryDao subcategoryDao =
-                (CategoryDao) activity.categoryDao.getValue();
-        CategoryEntity category = tag;
-        RoomDatabase appDatabase2 = subcategoryDao.database;
+        CategoryDao categoryDao = (CategoryDao) activity.categoryDao.getValue();
+        RoomDatabase appDatabase2 = categoryDao.database;
         appDatabase2.assertNotSuspendingTransaction();
         appDatabase2.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter<CategoryEntity> entityDeletionOrUpdateAdapter2 =
-                    subcategoryDao.categoryDeleteAdapter;
-            entityDeletionOrUpdateAdapter2.handle(category);
+            categoryDao.categoryDeleteAdapter.handle(tag);
             appDatabase2.setTransactionSuccessful();
         } finally {
             appDatabase2.endTransaction();

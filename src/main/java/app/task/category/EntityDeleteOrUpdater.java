@@ -32,8 +32,7 @@ public final class EntityDeleteOrUpdater extends EntityDeletionOrUpdateAdapter {
                 this.bindEntity(stmt, (TaskEntity)obj);
                 return;
             default:
-                CategoryEntity entity = (CategoryEntity)obj;
-                String name = ((CategoryEntity)entity).name;
+                String name = ((CategoryEntity)obj).name;
                 // A NULL key never matches in `key` = ?, so nothing is deleted.
                 if (name == null) {
                     stmt.bindNull(1);
@@ -48,7 +47,7 @@ public final class EntityDeleteOrUpdater extends EntityDeletionOrUpdateAdapter {
           default:
             // Indices 1-3 receive the new values and 4 receives the id for the WHERE clause. Both
             // use entity.id, so the id itself never changes.
-            stmt.bindLong(1, (long)entity.id);
+            stmt.bindLong(1, entity.id);
             String str = entity.category;
             if (str == null) {
                 stmt.bindNull(2);
@@ -63,10 +62,10 @@ public final class EntityDeleteOrUpdater extends EntityDeletionOrUpdateAdapter {
                 stmt.bindString(3, str);
             }
 
-            stmt.bindLong(4, (long)entity.id);
+            stmt.bindLong(4, entity.id);
             break;
           case 0:
-            stmt.bindLong(1, (long)entity.id);
+            stmt.bindLong(1, entity.id);
             break;
         }
     }

@@ -26,7 +26,7 @@ public final class EntityInserter extends EntityInsertionAdapter {
         if (this.kind != 0) {
             TaskEntity entity = (TaskEntity)value;
             // An id of 0 becomes NULL through nullif, so SQLite assigns a new AUTOINCREMENT id.
-            stmt.bindLong(1, (long)entity.id);
+            stmt.bindLong(1, entity.id);
             String text = entity.category;
             if (text == null) {
                 stmt.bindNull(2);
@@ -50,7 +50,7 @@ public final class EntityInserter extends EntityInsertionAdapter {
             }
 
             // The boolean is stored as 1 or 0 in is_selected.
-            stmt.bindLong(2, (long)(((CategoryEntity)entity).isSelected ? 1 : 0));
+            stmt.bindLong(2, entity.isSelected ? 1 : 0);
         }
 
     }

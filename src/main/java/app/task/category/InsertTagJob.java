@@ -1,6 +1,5 @@
 package app.task.category;
 
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function2;
@@ -9,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import tb.task.beats.MainActivity;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -37,23 +35,15 @@ public final class InsertTagJob extends SuspendLambda implements Function2<Objec
     
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i10 = MainActivity.INIT;
-        MainActivity activity = this.activity;
-        CategoryDao subcategoryDao =
-                (CategoryDao) activity.categoryDao.getValue();
-        CategoryEntity category = tag;
-        RoomDatabase appDatabase =
-                subcategoryDao.database;
+        CategoryDao categoryDao = (CategoryDao) activity.categoryDao.getValue();
+        RoomDatabase appDatabase = categoryDao.database;
         appDatabase.assertNotSuspendingTransaction();
         appDatabase.beginTransaction();
         try {
-            EntityInsertionAdapter<CategoryEntity> entityInsertionAdapter =
-                    subcategoryDao.categoryInsertAdapter;
             // Whether a category with an existing key is replaced, ignored or rejected is set by
             // categoryInsertAdapter's insert statement.
-            entityInsertionAdapter.insert(category);
+            categoryDao.categoryInsertAdapter.insert(tag);
             appDatabase.setTransactionSuccessful();
         } finally {
             appDatabase.endTransaction();

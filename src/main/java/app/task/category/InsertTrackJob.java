@@ -1,6 +1,5 @@
 package app.task.category;
 
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function2;
@@ -9,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import tb.task.beats.MainActivity;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -37,22 +35,15 @@ public final class InsertTrackJob extends SuspendLambda implements Function2<Obj
     
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i10 = MainActivity.INIT;
-        MainActivity activity = this.activity;
         TaskDao taskDao = activity.getTaskDao();
-        TaskEntity track = this.track;
-        RoomDatabase appDatabase =
-                taskDao.database;
+        RoomDatabase appDatabase = taskDao.database;
         appDatabase.assertNotSuspendingTransaction();
         appDatabase.beginTransaction();
         try {
-            EntityInsertionAdapter<TaskEntity> entityInsertionAdapter =
-                    taskDao.taskInsertAdapter;
             // Duplicate-key handling comes from taskInsertAdapter's insert statement, not from
             // this job.
-            entityInsertionAdapter.insert(track);
+            taskDao.taskInsertAdapter.insert(track);
             appDatabase.setTransactionSuccessful();
         } finally {
             appDatabase.endTransaction();

@@ -1,7 +1,6 @@
 package app.task.category;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -13,7 +12,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import tb.task.beats.MainActivity;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -41,29 +39,16 @@ public final class LoadTracksJob extends SuspendLambda implements Function2<Obje
     
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i10 = MainActivity.INIT;
-        MainActivity activity = this.activity;
-        ArrayList<TaskEntity> tracks =
-                (ArrayList<TaskEntity>) activity.getTaskDao()
-                        .getTasksByCategory(query);
-        Iterable tasks = (Iterable) tracks;
-        Collection collection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(tasks, 10));
-        for (TaskEntity track : (Iterable<TaskEntity>) tasks) {
-            long j8 = track.id;
-            String str = track.name;
-            String str2 = track.category;
-            TaskUiData toTaskUiData = new TaskUiData(j8, str, str2);
-            collection.add(toTaskUiData);
-        }
+        ArrayList<TaskEntity> tracks = activity.getTaskDao().getTasksByCategory(query);
         // Order follows the DAO result; an empty result gives an empty list, which is still
         // submitted.
-        List<TaskUiData> tracksToSubmit = (List<TaskUiData>) collection;
-        GlobalScope scope = GlobalScope.INSTANCE;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        List<TaskUiData> tracksToSubmit = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
+        for (TaskEntity track : tracks) {
+            tracksToSubmit.add(new TaskUiData(track.id, track.name, track.category));
+        }
         // the list is handed to the adapter on the main dispatcher
-        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new SubmitListJob(activity, tracksToSubmit, null));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,12 +36,8 @@ public final class MainActivityUpdateTaskLambda extends SuspendLambda implements
    }
 
    public final Object invokeSuspend(@NonNull Object $result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
-      int counter = MainActivity.INIT;
-      MainActivity activity = this.activity;
       TaskDao taskDao = activity.getTaskDao();
-      TaskEntity task = this.task;
       RoomDatabase database = taskDao.database;
       // Fails fast when this runs inside a suspending Room transaction.
       database.assertNotSuspendingTransaction();

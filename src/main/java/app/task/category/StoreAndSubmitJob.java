@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import tb.task.beats.MainActivity;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -38,15 +37,10 @@ public final class StoreAndSubmitJob extends SuspendLambda implements Function2<
     
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MainActivity activity = this.activity;
-        List<TaskUiData> storeAndSubmitList = tracks;
         // The field and submitList receive the same list reference.
-        activity.taskList =
-                storeAndSubmitList;
-        ((TaskAdapter) activity.taskAdapter.getValue())
-                .submitList(storeAndSubmitList);
+        activity.taskList = tracks;
+        activity.taskAdapter.getValue().submitList(tracks);
         return Unit.INSTANCE;
     }
 }

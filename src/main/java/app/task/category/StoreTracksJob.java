@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import tb.task.beats.MainActivity;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -37,14 +36,11 @@ public final class StoreTracksJob extends SuspendLambda implements Function2<Obj
     
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineScope = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MainActivity activity = this.activity;
         // Stored before submitting, so activity.taskList already matches what the adapter is
         // given; both get the same list reference.
-        activity.taskList =
-                tracks;
-        ((TaskAdapter) activity.taskAdapter.getValue()).submitList(tracks);
+        activity.taskList = tracks;
+        activity.taskAdapter.getValue().submitList(tracks);
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ public final class TaskDao {
     public TaskDao(@NonNull TaskBeatDataBase db) {
         super();
         this.database = db;
-        this.taskInsertAdapter = new EntityInserter(this,  db, 1);
-        this.taskDeleteAdapter = new EntityDeleteOrUpdater(this,  db, 0);
-        this.taskUpdateAdapter = new EntityDeleteOrUpdater(this,  db, 1);
+        this.taskInsertAdapter = new EntityInserter(this, db, 1);
+        this.taskDeleteAdapter = new EntityDeleteOrUpdater(this, db, 0);
+        this.taskUpdateAdapter = new EntityDeleteOrUpdater(this, db, 1);
     }
 
     public ArrayList getTasksByCategory(String data) {

@@ -17,6 +17,6 @@ public final class TaskViewHolder extends RecyclerView.ViewHolder {
       super(itemView);
       rootView = itemView;
       // The title view is looked up once per holder, so binding does not repeat findViewById.
-      titleView = (TextView)itemView.findViewById(R.id.my_text);
+      titleView = itemView.findViewById(R.id.my_text);
    }
 }

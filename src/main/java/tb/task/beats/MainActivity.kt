@@ -113,8 +113,6 @@ class MainActivity : AppCompatActivity() {
     private fun TaskUiData.toEntity() = TaskEntity(id, category, name)
 
     companion object {
-        const val INIT = 0
-
         /** Shows every task, with no category selected. Runs off the main thread. */
         @JvmStatic
         fun clear(activity: MainActivity) {
