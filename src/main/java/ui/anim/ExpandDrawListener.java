@@ -28,16 +28,12 @@ public final class ExpandDrawListener implements ViewTreeObserver.OnPreDrawListe
 
     @Override
     public final boolean onPreDraw() {
-        View anchor = this.anchor;
         anchor.getViewTreeObserver().removeOnPreDrawListener(this);
-        ExpandableBehavior behavior = this.behavior;
         // Only sync the child when the behavior is still in the state this listener was created for.
         if (ExpandableBehaviorAccess.state(behavior) == expandedState) {
-            ExpandableWidget childRef;
-            ExpandableWidget fab = childRef = this.child;
             // The child must be a FloatingActionButton; any other ExpandableWidget throws
             // ClassCastException here.
-            ExpandableBehaviorAccess.change(behavior, (View) childRef, anchor, ((FloatingActionButton) fab).isExpanded(), false);
+            ExpandableBehaviorAccess.change(behavior, (View) child, anchor, ((FloatingActionButton) child).isExpanded(), false);
         }
         // Returning false cancels this draw pass, so the frame is drawn on the next pass.
         return false;

@@ -16,18 +16,18 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // Hide (4, View.INVISIBLE) only after the animation ends, so the animation stays visible
+        // Hide only after the animation ends, so the animation stays visible
         // while it plays.
         if (!visible) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        // Show (0, View.VISIBLE) before the first frame, so the animation is seen from the start.
+        // Show before the first frame, so the animation is seen from the start.
         if (visible) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 }
