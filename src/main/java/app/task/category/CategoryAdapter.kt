@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.ListAdapter
 import tb.task.beats.R
 
 /**
- * Categories reuse TaskViewHolder with the item_category layout.
+ * Category rows are CategoryViewHolders on the item_category layout.
  */
-class CategoryAdapter : ListAdapter<CategoryUiData, TaskViewHolder>(DIFF_CALLBACK) {
+class CategoryAdapter : ListAdapter<CategoryUiData, CategoryViewHolder>(DIFF_CALLBACK) {
 
     private companion object {
 
@@ -21,14 +21,14 @@ class CategoryAdapter : ListAdapter<CategoryUiData, TaskViewHolder>(DIFF_CALLBAC
     lateinit var onClick: (CategoryUiData) -> Unit
     lateinit var onLongClick: (CategoryUiData) -> Unit
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaskViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val rootView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_category, parent, false)
 
-        return TaskViewHolder(rootView)
+        return CategoryViewHolder(rootView)
     }
 
-    override fun onBindViewHolder(holder: TaskViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val category = getItem(position)
         // Both callbacks are read at bind time, so a missing one fails here
         val onClick = onClick

@@ -3,10 +3,10 @@ package app.task.category
 import tb.task.beats.MainActivity
 
 /**
- * The add-category sheet's callback: inserts the named category (InsertTagJob reloads the list).
+ * The add-category sheet's callback: inserts the named category (InsertCategoryJob reloads the list).
  */
 class MainActivityCallback(private val activity: MainActivity, private val kind: Int) : (String) -> Unit {
     override fun invoke(name: String) {
-        activity.runJob(InsertTagJob(activity, CategoryEntity(name, false), null))
+        activity.runJob(InsertCategoryJob(activity, CategoryEntity(name, false), null))
     }
 }

@@ -13,7 +13,7 @@ import app.task.category.CategoryUiData
 import app.task.category.ConfirmPageFragment
 import app.task.category.DatabaseProvider
 import app.task.category.DeleteTrackJob
-import app.task.category.DeleteTracksJob
+import app.task.category.DeleteCategoryJob
 import app.task.category.EmptyStateUpdater
 import app.task.category.InsertTrackJob
 import app.task.category.LoadTracksJob
@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity() {
                 getString(R.string.delete_category_title),
                 getString(R.string.delete_category_message, category.name),
                 getString(R.string.delete), getString(R.string.cancel)
-            ) { runJob(DeleteTracksJob(this, CategoryEntity(category.name, category.isSelected), null)) }
+            ) { runJob(DeleteCategoryJob(this, CategoryEntity(category.name, category.isSelected), null)) }
                 .show(supportFragmentManager, "confirmPage")
         }
         taskAdapter.value.callback = ::showCreateTaskSheet

@@ -15,11 +15,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Deletes a category together with every task filed under its name, then refreshes both lists.
  */
-public final class DeleteTracksJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteCategoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final CategoryEntity tag;
     
-    public DeleteTracksJob(MainActivity mainActivity, CategoryEntity tag, Continuation completion) {
+    public DeleteCategoryJob(MainActivity mainActivity, CategoryEntity tag, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
         this.tag = tag;
@@ -27,12 +27,12 @@ public final class DeleteTracksJob extends SuspendLambda implements Function2<Ob
     
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new DeleteTracksJob(activity, tag, completion);
+        return new DeleteCategoryJob(activity, tag, completion);
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DeleteTracksJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteCategoryJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tb.task.beats.R;
 
-public final class TaskViewHolder extends RecyclerView.ViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
    public final TextView titleView;
    public final View rootView;
    public static final int DEFAULT_TYPE = 0;
 
-   public TaskViewHolder(@NonNull View itemView) {
+   public CategoryViewHolder(@NonNull View itemView) {
       super(itemView);
       rootView = itemView;
       // The title view is looked up once per holder, so binding does not repeat findViewById.

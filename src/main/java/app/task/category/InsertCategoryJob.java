@@ -13,11 +13,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Inserts one category and refreshes the category list.
  */
-public final class InsertTagJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InsertCategoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final CategoryEntity tag;
     
-    public InsertTagJob(MainActivity mainActivity, CategoryEntity newTag, Continuation completion) {
+    public InsertCategoryJob(MainActivity mainActivity, CategoryEntity newTag, Continuation completion) {
         super(2, completion);
         this.activity = mainActivity;
         this.tag = newTag;
@@ -25,12 +25,12 @@ public final class InsertTagJob extends SuspendLambda implements Function2<Objec
     
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new InsertTagJob(activity, tag, completion);
+        return new InsertCategoryJob(activity, tag, completion);
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((InsertTagJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertCategoryJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
