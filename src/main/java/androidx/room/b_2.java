@@ -5,18 +5,16 @@ package androidx.room;
  * not only 1, falls through to b.
  */
 public final class b_2 implements Runnable {
-    public final int n;
-    public final MultiInstanceInvalidationClient t;
+    public final int kind;
+    public final MultiInstanceInvalidationClient multiInstanceInvalidationClient;
 
     public b_2(MultiInstanceInvalidationClient multiInstanceInvalidationClient, int kind) {
-        this.n = kind;
-        this.t = multiInstanceInvalidationClient;
+        this.kind = kind;
+        this.multiInstanceInvalidationClient = multiInstanceInvalidationClient;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.n;
-        MultiInstanceInvalidationClient multiInstanceInvalidationClient = this.t;
         switch (kind) {
             case 0:
                 multiInstanceInvalidationClient.getSetUpRunnable().run();

@@ -5,18 +5,16 @@ package androidx.room;
  * Any other value, including negatives, runs b, so an unmapped kind still does something.
  */
 public final class c_2 implements Runnable {
-    public final int n;
-    public final QueryInterceptorDatabase t;
+    public final int kind;
+    public final QueryInterceptorDatabase queryInterceptorDatabase;
 
     public c_2(QueryInterceptorDatabase database, int kind) {
-        this.n = kind;
-        this.t = database;
+        this.kind = kind;
+        this.queryInterceptorDatabase = database;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.n;
-        QueryInterceptorDatabase queryInterceptorDatabase = this.t;
         switch (kind) {
             case 0:
                 QueryInterceptorDatabase.p(queryInterceptorDatabase);

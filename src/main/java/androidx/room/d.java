@@ -7,24 +7,20 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * any other kind runs a. Both receive the same three stored references.
  */
 public final class d implements Runnable {
-    public final int n;
-    public final QueryInterceptorDatabase t;
-    public final SupportSQLiteQuery u;
-    public final QueryInterceptorProgram v;
+    public final int kind;
+    public final QueryInterceptorDatabase queryInterceptorDatabase;
+    public final SupportSQLiteQuery supportSQLiteQuery;
+    public final QueryInterceptorProgram queryInterceptorProgram;
 
     public d(QueryInterceptorDatabase queryInterceptorDatabase, SupportSQLiteQuery supportSQLiteQuery, QueryInterceptorProgram queryInterceptorProgram, int kind) {
-        this.n = kind;
-        this.t = queryInterceptorDatabase;
-        this.u = supportSQLiteQuery;
-        this.v = queryInterceptorProgram;
+        this.kind = kind;
+        this.queryInterceptorDatabase = queryInterceptorDatabase;
+        this.supportSQLiteQuery = supportSQLiteQuery;
+        this.queryInterceptorProgram = queryInterceptorProgram;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.n;
-        QueryInterceptorDatabase queryInterceptorDatabase = this.t;
-        QueryInterceptorProgram queryInterceptorProgram = this.v;
-        SupportSQLiteQuery supportSQLiteQuery = this.u;
         switch (kind) {
             case 0:
                 QueryInterceptorDatabase.n(queryInterceptorDatabase, supportSQLiteQuery, queryInterceptorProgram);

@@ -76,34 +76,30 @@ import org.json.JSONObject;
 
 import z1.Platform;
 
-/* Runs one of several deferred calls, selected by n, on the stored targets. */
+/* Runs one of several deferred calls, selected by kind, on the stored targets. */
 public final class e_2 implements Runnable {
     /**
      * Selects the branch in run. Values 0 to 28 each map to one case, and every other value runs
      * the last, default branch.
      */
-    public final int n;
-    public final Object t;
-    public final Object u;
-    public final Object v;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
 
     /**
      * Arguments are stored untyped and run casts them per kind. A mismatched object surfaces as a
      * ClassCastException only when run executes, not here.
      */
     public e_2(int kind, Object target, Object argument, Object extra) {
-        this.n = kind;
-        this.t = target;
-        this.u = argument;
-        this.v = extra;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.n;
-        Object extra = this.v;
-        Object argument = this.u;
-        Object target = this.t;
         switch (kind) {
             case 0:
                 QueryInterceptorDatabase.d((QueryInterceptorDatabase) target, (String) argument, (Object[]) extra);
@@ -285,19 +281,19 @@ public final class e_2 implements Runnable {
      * usual role, so run reads it the same way.
      */
     public e_2(int kind, String argument, Object target, Object extra) {
-        this.n = kind;
-        this.t = target;
-        this.v = extra;
-        this.u = argument;
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.argument = argument;
     }
 
     /**
      * Builds only kind 18, placing each value in the field case 18 reads.
      */
     public e_2(String argument, Map target, jb extra) {
-        this.n = 18;
-        this.u = argument;
-        this.t = target;
-        this.v = extra;
+        this.kind = 18;
+        this.argument = argument;
+        this.target = target;
+        this.extra = extra;
     }
 }

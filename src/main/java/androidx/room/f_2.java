@@ -5,21 +5,18 @@ package androidx.room;
  * l with the same name.
  */
 public final class f_2 implements Runnable {
-    public final int n;
-    public final QueryInterceptorDatabase t;
-    public final String u;
+    public final int kind;
+    public final QueryInterceptorDatabase queryInterceptorDatabase;
+    public final String name;
 
     public f_2(QueryInterceptorDatabase queryInterceptorDatabase, String name, int kind) {
-        this.n = kind;
-        this.t = queryInterceptorDatabase;
-        this.u = name;
+        this.kind = kind;
+        this.queryInterceptorDatabase = queryInterceptorDatabase;
+        this.name = name;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.n;
-        String name = this.u;
-        QueryInterceptorDatabase queryInterceptorDatabase = this.t;
         switch (kind) {
             case 0:
                 QueryInterceptorDatabase.o(queryInterceptorDatabase, name);

@@ -5,18 +5,16 @@ package androidx.room;
  * value, including 4 and negatives, runs a.
  */
 public final class g_2 implements Runnable {
-    public final int n;
-    public final QueryInterceptorStatement t;
+    public final int kind;
+    public final QueryInterceptorStatement queryInterceptorStatement;
 
     public g_2(QueryInterceptorStatement queryInterceptorStatement, int kind) {
-        this.n = kind;
-        this.t = queryInterceptorStatement;
+        this.kind = kind;
+        this.queryInterceptorStatement = queryInterceptorStatement;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.n;
-        QueryInterceptorStatement queryInterceptorStatement = this.t;
         switch (kind) {
             case 0:
                 QueryInterceptorStatement.c(queryInterceptorStatement);
