@@ -61,7 +61,6 @@ public final class TypedDispatcher implements Interpolator, vb.b_2, Function, Bu
 
     @Override
     public final Object apply(Object value) {
-        int kind = this.kind;
         // The cast comes before the switch, so a non-tl argument throws ClassCastException for
         // every kind.
         tl input = (tl) value;
@@ -94,7 +93,6 @@ public final class TypedDispatcher implements Interpolator, vb.b_2, Function, Bu
 
     @Override
     public final BundleValue fromBundle(Bundle bundle) {
-        int kind = this.kind;
         // Stays true; it is the passing value in the checkArgument conditions below.
         boolean valid = true;
         int index = 0;
@@ -251,7 +249,6 @@ public final class TypedDispatcher implements Interpolator, vb.b_2, Function, Bu
 
     @Override
     public final void invoke(Object target) {
-        int kind = this.kind;
         // The cast comes before the switch, so target must be a PlayerListener for every kind.
         PlayerListener player = (PlayerListener) target;
         switch (kind) {

@@ -26,9 +26,6 @@ public final class DispatchCallable implements Callable {
 
     @Override
     public final Object call() {
-
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 Application application = (Application) target;

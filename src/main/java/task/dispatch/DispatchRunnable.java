@@ -81,8 +81,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-
-        int kind = this.kind;
         boolean positionChanged = true;
         switch (kind) {
             case 0:
@@ -256,7 +254,6 @@ public final class DispatchRunnable implements Runnable {
             default:
                 AudioTrack track = (AudioTrack) this.target;
                 sync.Completion resource = (sync.Completion) arg;
-                Object lock = BatchSettings.releaseLock;
                 try {
                     track.flush();
                     track.release();
