@@ -10,17 +10,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class StateMachineContinuation extends ContinuationImpl {
    // Locals kept across a suspension
-   public q4.b_2 L$0;
-   public TaskSuspendHandler L$1;
-   public LinkedHashMap L$2;
-   public String L$3;
+   public q4.Task task;
+   public TaskSuspendHandler savedHandler;
+   public LinkedHashMap values;
+   public String key;
    public Object result;
    public int label;
-   public final TaskSuspendHandler this$0;
+   public final TaskSuspendHandler handler;
 
    public StateMachineContinuation(TaskSuspendHandler handler, Continuation completion) {
       super(completion);
-      this.this$0 = handler;
+      this.handler = handler;
    }
 
    public final Object invokeSuspend(Object result) {
@@ -28,6 +28,6 @@ public final class StateMachineContinuation extends ContinuationImpl {
       this.result = result;
       // Sign bit marks the call as a resumption
       this.label |= Integer.MIN_VALUE;
-      return TaskSuspendHandler.handle(this.this$0, (q4.b_2)null, this);
+      return TaskSuspendHandler.handle(this.handler, null, this);
    }
 }

@@ -16,7 +16,7 @@ public class TaskSuspendHandler {
     // The suspended call, waiting for the value.
     public Continuation parked;
 
-    public static Object handle(TaskSuspendHandler handler, q4.b_2 task, Continuation completion) {
+    public static Object handle(TaskSuspendHandler handler, q4.Task task, Continuation completion) {
         StateMachineContinuation state;
         // Only a continuation marked as a resumption re-enters; any other completion starts a new call.
         if (completion instanceof StateMachineContinuation
@@ -30,18 +30,18 @@ public class TaskSuspendHandler {
         switch (state.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                state.L$0 = task;
-                state.L$1 = handler;
-                state.L$2 = new LinkedHashMap();
-                state.L$3 = handler.key;
+                state.task = task;
+                state.savedHandler = handler;
+                state.values = new LinkedHashMap();
+                state.key = handler.key;
                 state.label = 1;
                 handler.parked = state;
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
                 ResultKt.throwOnFailure(result);
-                state.L$1.parked = null;
-                state.L$2.put(state.L$3, result);
-                return state.L$2;
+                state.savedHandler.parked = null;
+                state.values.put(state.key, result);
+                return state.values;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

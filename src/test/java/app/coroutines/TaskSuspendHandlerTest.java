@@ -35,7 +35,7 @@ public class TaskSuspendHandlerTest {
     public void resumedHandleFilesTheValueUnderItsKey() {
         TaskSuspendHandler handler = new TaskSuspendHandler();
         handler.key = "k";
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), TaskSuspendHandler.handle(handler, new q4.b_2(), completion));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), TaskSuspendHandler.handle(handler, new q4.Task(), completion));
         handler.parked.resumeWith("v");
         assertEquals(Collections.singletonMap("k", "v"), done[0]);
         assertNull(handler.parked);
