@@ -119,35 +119,35 @@ public final class e_2 implements Runnable {
                 return;
             case 5:
                 QueueUpdater updater = (QueueUpdater) target;
-                ListSource network = (ListSource) argument;
-                ItemId ad_type = (ItemId) extra;
+                ListSource source = (ListSource) argument;
+                ItemId last = (ItemId) extra;
                 // getClass() serves only as a null check, so a null updater throws
                 // NullPointerException before any state changes.
                 updater.getClass();
-                ItemList keepers = network.items();
+                ItemList items = source.items();
                 ConfigRequest configRequest = (ConfigRequest) updater.request;
-                EngineApi config = configRequest.engineApi;
-                config.getClass();
+                EngineApi engineApi = configRequest.engineApi;
+                engineApi.getClass();
                 Dispatcher dispatcher = configRequest.dispatcher;
                 dispatcher.getClass();
                 // The queue is replaced before first and last are set, so findCurrent below
                 // searches the new copy.
-                dispatcher.queue = ListCopier.copy(keepers);
+                dispatcher.queue = ListCopier.copy(items);
                 // With an empty list the queue becomes an empty copy, while first and last keep
                 // their previous values.
-                if (!keepers.isEmpty()) {
-                    dispatcher.first = (ItemId) keepers.get(0);
-                    // Null check on ad_type, done only on the path that stores it.
-                    ad_type.getClass();
-                    dispatcher.last = ad_type;
+                if (!items.isEmpty()) {
+                    dispatcher.first = (ItemId) items.get(0);
+                    // Null check on last, done only on the path that stores it.
+                    last.getClass();
+                    dispatcher.last = last;
                 }
                 // current is looked up only when unset. An existing current is kept even though
                 // the queue was just replaced.
                 if (dispatcher.current == null) {
-                    dispatcher.current = Dispatcher.findCurrent(config, dispatcher.queue, dispatcher.first, dispatcher.period);
+                    dispatcher.current = Dispatcher.findCurrent(engineApi, dispatcher.queue, dispatcher.first, dispatcher.period);
                 }
                 // update runs on every path, including the empty-list one.
-                dispatcher.update(((h0.Engine) config).snapshot());
+                dispatcher.update(((h0.Engine) engineApi).snapshot());
                 return;
             case 6:
                 d0.SignalsResult signalsResult = (d0.SignalsResult) target;
@@ -204,12 +204,12 @@ public final class e_2 implements Runnable {
                 int count = k1.Defaults.count;
                 throw null;
             case 12:
-                ListenerHolder qMan = (ListenerHolder) target;
+                ListenerHolder holder = (ListenerHolder) target;
                 InputFormat format2 = (InputFormat) argument;
                 Evaluation evaluation2 = (Evaluation) extra;
-                qMan.getClass();
+                holder.getClass();
                 int i2 = Platform.apiLevel;
-                EventListener listener = qMan.listener;
+                EventListener listener = holder.listener;
                 listener.getClass();
                 h0.Engine engine2 = ((AppContexts) listener).engine;
                 // Unlike case 8, this branch records the format on the engine before posting.
