@@ -200,7 +200,7 @@ public final class e_2 implements Runnable {
                 loadListener.onLoad(pendingLoad.slot, pendingLoad.item, sink2);
                 return;
             case 11:
-                androidx.fragment.app.a_2.z(((d0.SignalsResult) target).owner);
+                androidx.fragment.app.CallbackCast.check(((d0.SignalsResult) target).owner);
                 int count = k1.Defaults.count;
                 throw null;
             case 12:

@@ -109,7 +109,7 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
             Iterator iterator = behavior.v.iterator();
 
             if (iterator.hasNext()) {
-                androidx.fragment.app.a_2.z(iterator.next());
+                androidx.fragment.app.CallbackCast.check(iterator.next());
                 throw null;
             }
         }
